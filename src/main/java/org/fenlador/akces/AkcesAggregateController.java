@@ -117,12 +117,13 @@ public class AkcesAggregateController implements CommandBus {
         Producer<String, ProtocolRecord> producer = producerFactory.createProducer()) {
       this.producer = producer;
       services.putAll(CompactedTopic.readAll(control, CONTROL_TOPIC));
-      Set<String> topics = subscribe(consumer, Set.of());
+      subscribe(consumer);
       while (running) {
-        for (ConsumerRecord<String, AggregateServiceRecord> record : control.poll(Duration.ofMillis(10))) {
-          services.put(record.key(), record.value());
+        ConsumerRecords<String, AggregateServiceRecord> serviceRecords = control.poll(Duration.ofMillis(10));
+        if (!serviceRecords.isEmpty()) {
+          serviceRecords.forEach(record -> services.put(record.key(), record.value()));
+          subscribe(consumer);
         }
-        topics = subscribe(consumer, topics);
         ConsumerRecords<String, ProtocolRecord> records = consumer.poll(Duration.ofMillis(100));
         records.forEach(this::handle);
         if (!records.isEmpty()) {
@@ -135,14 +136,11 @@ public class AkcesAggregateController implements CommandBus {
     }
   }
 
-  private Set<String> subscribe(Consumer<String, ProtocolRecord> consumer, Set<String> subscribed) {
-    Set<String> topics = Stream.concat(Stream.of(commandTopic), services.values().stream()
-        .filter(s -> s.producedEvents().stream().anyMatch(runtime.getExternalEventTypes()::contains))
-        .map(AggregateServiceRecord::domainEventTopic)).collect(Collectors.toSet());
-    if (!topics.equals(subscribed)) {
-      consumer.subscribe(topics);
-    }
-    return topics;
+  private void subscribe(Consumer<String, ProtocolRecord> consumer) {
+    Set<String> externalEventTypes = runtime.getExternalEventTypes();
+    consumer.subscribe(Stream.concat(Stream.of(commandTopic), services.values().stream()
+        .filter(s -> s.producedEvents().stream().anyMatch(externalEventTypes::contains))
+        .map(AggregateServiceRecord::domainEventTopic)).collect(Collectors.toSet()));
   }
 
   private void handle(ConsumerRecord<String, ProtocolRecord> record) {

@@ -118,7 +118,7 @@ public class AggregateRuntime {
         bridge.apply((DomainEvent) objectMapper.treeToValue(event.payload(), bridge.getEventType().typeClass()));
       }
       EventHandlerFunctionAdapter handler = eventHandlers.get(event.name());
-      AggregateState state = readState(storedState);
+      AggregateState state = handler == null ? null : readState(storedState);
       if (handler == null || (!handler.getEventType().create() && state == null)) {
         return new Outcome(List.of(), null);
       }
