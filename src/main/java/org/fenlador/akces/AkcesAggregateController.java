@@ -37,7 +37,7 @@ import org.springframework.kafka.core.ProducerFactory;
  * aggregate's command bus.
  */
 public class AkcesAggregateController implements CommandBus {
-  static final String CONTROL_TOPIC = "Akces-Control";
+  private static final String CONTROL_TOPIC = "Akces-Control";
   private static final Logger log = LoggerFactory.getLogger(AkcesAggregateController.class);
   private final ConsumerFactory<String, ProtocolRecord> consumerFactory;
   private final ProducerFactory<String, ProtocolRecord> producerFactory;
