@@ -53,11 +53,9 @@ public class Wallet implements Aggregate<WalletStateV2> {
 
   public Stream<DomainEvent> credit(CreditWalletCommand cmd, WalletStateV2 state) {
     Optional<Balance> balance = balance(state, cmd.currency());
-    if (balance.isEmpty()) {
-      return Stream.of(new InvalidCryptoCurrencyErrorEvent(cmd.id(), cmd.currency(), null));
-    }
-    if (cmd.amount().signum() <= 0) {
-      return Stream.of(new InvalidAmountErrorEvent(cmd.id(), cmd.currency(), null));
+    DomainEvent error = invalid(cmd.id(), cmd.currency(), cmd.amount(), null, balance);
+    if (error != null) {
+      return Stream.of(error);
     }
     return Stream.of(new WalletCreditedEvent(cmd.id(), cmd.currency(), cmd.amount(),
         balance.get().amount().add(cmd.amount())));
@@ -133,13 +131,22 @@ public class Wallet implements Aggregate<WalletStateV2> {
     return state.balances().stream().filter(b -> b.currency().equals(currency)).findFirst();
   }
 
-  private static DomainEvent check(String id, String currency, BigDecimal amount, String referenceId,
+  private static DomainEvent invalid(String id, String currency, BigDecimal amount, String referenceId,
       Optional<Balance> balance) {
     if (balance.isEmpty()) {
       return new InvalidCryptoCurrencyErrorEvent(id, currency, referenceId);
     }
     if (amount.signum() <= 0) {
       return new InvalidAmountErrorEvent(id, currency, referenceId);
+    }
+    return null;
+  }
+
+  private static DomainEvent check(String id, String currency, BigDecimal amount, String referenceId,
+      Optional<Balance> balance) {
+    DomainEvent invalid = invalid(id, currency, amount, referenceId, balance);
+    if (invalid != null) {
+      return invalid;
     }
     BigDecimal available = balance.get().reservations().stream().map(Reservation::amount)
         .reduce(balance.get().amount(), BigDecimal::subtract);
