@@ -13,6 +13,7 @@ import org.apache.kafka.clients.consumer.ConsumerRecord;
 import org.apache.kafka.clients.consumer.ConsumerRecords;
 import org.apache.kafka.clients.producer.Producer;
 import org.apache.kafka.clients.producer.ProducerRecord;
+import org.apache.kafka.common.errors.RecordDeserializationException;
 import org.fenlador.akces.aggregate.AggregateRuntime;
 import org.fenlador.akces.aggregate.Command;
 import org.fenlador.akces.aggregate.CommandBus;
@@ -124,7 +125,14 @@ public class AkcesAggregateController implements CommandBus {
           serviceRecords.forEach(record -> services.put(record.key(), record.value()));
           subscribe(consumer);
         }
-        ConsumerRecords<String, ProtocolRecord> records = consumer.poll(Duration.ofMillis(100));
+        ConsumerRecords<String, ProtocolRecord> records;
+        try {
+          records = consumer.poll(Duration.ofMillis(100));
+        } catch (RecordDeserializationException e) {
+          log.warn("{} skipped a record that it could not read", runtime.getName(), e);
+          consumer.seek(e.topicPartition(), e.offset() + 1);
+          continue;
+        }
         records.forEach(this::handle);
         if (!records.isEmpty()) {
           producer.flush();

@@ -3,6 +3,7 @@ package org.fenlador.cryptotrading;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -10,6 +11,7 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.function.Predicate;
 
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -40,7 +42,7 @@ import org.springframework.kafka.test.EmbeddedKafkaKraftBroker;
  * back from its topics, across a restart.
  */
 class AggregateServiceTest {
-  private static final ObjectMapper JSON = new ObjectMapper();
+  private static final ObjectMapper JSON = new ObjectMapper().enable(DeserializationFeature.USE_BIG_DECIMAL_FOR_FLOATS);
   private static EmbeddedKafkaKraftBroker broker;
   private static Producer<String, String> producer;
   private static ConfigurableApplicationContext service;
@@ -79,6 +81,7 @@ class AggregateServiceTest {
 
   @Test
   void walletCommandsGiveEventsAndTheStoredBalances() {
+    producer.send(new ProducerRecord<>("Wallet-Commands", "u-wallet", "{\"name\":\"CreateWallet\""));
     send("Wallet-Commands", "u-wallet", "CreateWallet", 1, "{\"id\":\"u-wallet\"}");
     createBalance("u-wallet", "EUR");
     send("Wallet-Commands", "u-wallet", "CreditWallet", 1,
@@ -96,6 +99,10 @@ class AggregateServiceTest {
     JsonNode state = await("Wallet-AggregateState", "Wallet", "u-wallet",
         r -> r.at("/payload/balances/0/amount").decimalValue().intValue() == 20);
     assertThat(state.at("/payload/balances/0/reservations")).isEmpty();
+    send("Wallet-Commands", "u-wallet", "CreditWallet", 1,
+        "{\"id\":\"u-wallet\",\"currency\":\"EUR\",\"amount\":0.123456789012345678}");
+    await("Wallet-DomainEvents", "WalletCredited", "u-wallet",
+        r -> r.at("/payload/balance").decimalValue().compareTo(new BigDecimal("20.123456789012345678")) == 0);
   }
 
   @Test
