@@ -22,14 +22,11 @@ import org.fenlador.cryptotrading.aggregates.wallet.events.WalletCreatedEvent;
 import org.fenlador.cryptotrading.aggregates.wallet.events.WalletCreditedEvent;
 import org.fenlador.cryptotrading.aggregates.wallet.events.WalletDebitedEvent;
 import org.springframework.aot.generate.Generated;
-import org.springframework.beans.factory.aot.AutowiredArguments;
 import org.springframework.beans.factory.aot.BeanInstanceSupplier;
 import org.springframework.beans.factory.config.BeanDefinition;
 import org.springframework.beans.factory.config.RuntimeBeanReference;
-import org.springframework.beans.factory.support.RegisteredBean;
 import org.springframework.beans.factory.support.RootBeanDefinition;
 import org.springframework.core.ResolvableType;
-import org.springframework.util.function.ThrowingBiFunction;
 
 /**
  * Bean definitions for {@link EventSourcingHandlerFunctionAdapter}.
